@@ -11,6 +11,7 @@ import com.ZalviVik.Settings.STSettingsDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 
 /**
  * Reads a month/day/year CSV, fills missing days with rows that carry only a date, drops rows
@@ -116,6 +117,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
     OutputLines[OutputLineIndex++] = TheLine;
     String[] Tokens = TheLine.split(",");
     String[] BlankTokens = new String[Tokens.length];
+    Arrays.fill(BlankTokens, "");
     LocalDate CurrentDate = null;
 
     while (InputLineIndex < InputLines.length)
@@ -142,7 +144,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
         {
           // Writes one filler row per skipped day. For example, if the expected day is 1/3 and the
           // row says 1/5, it adds 1/3 and 1/4, then the row is written below.
-          while ((InputLineIndex < InputLines.length) && LineDate.isAfter(CurrentDate))
+          while (LineDate.isAfter(CurrentDate))
           {
             System.out.println("Adding line: " + CurrentDate);
             NumMissingLines++;
@@ -151,7 +153,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
             // can be read back in.
             BlankTokens[DateIndex] = TheDateFormatter.format(CurrentDate);
             String OutputLine = "";
-            for (int i=0;i<Tokens.length;i++)
+            for (int i=0;i<BlankTokens.length;i++)
             {
               if (i != 0)
                 OutputLine = OutputLine + ",";

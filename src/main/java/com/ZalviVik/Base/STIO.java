@@ -1,0 +1,15 @@
+package com.ZalviVik.Base;
+
+/**
+ * Input and output settings.
+ */
+public class STIO
+{
+  /**
+   * How a file is used: LOAD, a file that is read.
+   */
+  public enum MODE
+  {
+    LOAD
+  }
+}

@@ -150,33 +150,11 @@ public class STClasses {
 		"STFloodFill", "STFlowDirection", "STPourPoint", "STRasterList", "STWatershedRaster"};
  
  //PAINTER CLASS NAMES
- public static String[] PainterClassNames = { "STTransform", "STTransformPoint", "STTransformVector", "STHEMI2", "STBPOSCreator",
-	 	"Old_STCompressTimeInTabularData", "Old_STInsertBlankLinesForMissingDaysInTimeSeries", "old_STVELMATimeSeriesPrep", "STAICC", "STCoverTypeHeightToAge", 
-		"STExtractMonthlyRasterDataByNLCDCode", "STExtractRasterDataByNLCDCodes", "STFixDailyData", "STFixMinuteIntervalData", "STInterpolateTimeSeries", 
-		"STMaxent", "STMaxentLambdas", "STRasterThreshold", "STRAWSDataPrepForModeling", "STRAWSDataToReadable", 
-		"STRegressionModel", "STRModel", "STROC", "STVELMAResults", "STVELMATimeSeriesPrep",
-		"STMonteCarlo", "STMonteCarloHEMI", "STMonteCarloMaxent", "STAttributeCorrelation", "STCreatePointGrid",
-		"STCreatePointsFromRandomDistribution", "STCreateRandomBiasedPoints", "STCreateUniformRandomPoints", "STInterpolateBetweenPoints", "STInterpolateToRaster", 
-		"STMovePoint", "STPointCreator", "STPointCropper", "STPointGridFilter", "STToPyramid", 
-		"STRasterStats", "STTransformRaster", "STTransformRasterCombiner", "STBivariateChoropleth",  "STCartoMixer", 
-		"STContour", "STCorrelationMatrix", "STCostDistance", "STDCT", "STDirections", 
-		"STFindPath", "STFlow", "STGlow", "STPearsons", "STPixelDistance", "STPixelStats", 
-		"STRandomizer", "STRasterValueRandomizer", "STSetToNeighbor", "STShadows", "STSpearmans", 
-		"STTopography", "STBandCopier", "STCalculator", "STCalculatorManager2", 
-		"STClassifier", "STColorRamp", "STCreator", "STCrop", "STDataType", 
-		"STEuclidianDistance", "STFillBucket", "STFiller", "STMatrix", "STOrientation", 
-		"STPadder", "STPalettizer", "STPaster", "STPixelNeighborhoodStats", "STPointDensity", 
-		"STRasterHistogram", "STRasterToPoint", "STRasterToPolygon", "STRemoveMask", "STReplaceMask", 
-		"STRidgeWalker", "STRotate", "STSample", "STTargetCreator", "STWarpper",
-		"STSceneTiler", "STStreamFlowRun","STSSUROSoilLayers", "STExportAsRaster", "STSelectRelatives", "STToRaster", "STToTIN",
-		"STInletsToOutlets", "STNearest", "STProfiler", "STRosesFiles", "STViewShed", 
-		"STAddPointsToEdges", "STAddPolygons", "STAddToothpicks", "STBuffer", "STEqualLengthSegments", 
-		"STFixProblems", "STMerge", "STOverlayLayers", "STPolylineBaseline", "STRegionCreator", 
-		"STSimplifier", "STSplitIntoSegments", "STSplitter", "STToPoint", "STTopology", 
-		"STToRegions", "STToTopology", "STVectorCrop", "STVectorStats", "STZonalGeometryValues", 
-		"STAccumulate", "STAddToWatershed", "STFillOnePixelSinks", "STFindAllWaterFeatures", "STFindAllWatershed", 
-		"STFindStreamNetwork", "STFixElevationsForFlow", "STFloodFill", "STFlowDirection", "STPourPoint", 
-		"STWatershedRaster"};
+ public static String[] PainterClassNames = { "STPainter",
+	 	"STPainterBevel", "STPainterBorder", "STPainterCategory", "STPainterChart",
+		"STPainterCoordinates", "STPainterEdgeDirection", "STPainterLabel", "STPainterMeetsAndBounds",
+		"STPainterPixelValue", "STPainterRange", "STPainterRaster", "STPainterRasterCategory",
+		"STPainterRasterDirection", "STPainterSceneBorder", "STPainterStack", "STPainterSymbol" };
 	  
 //CLASSES CREATED AS FILE HANDLERS
  public static String[] FileHandlerClassNames = { "STFileBinary", "STFileHandler", "STFileJavaIO", "STFileProject",

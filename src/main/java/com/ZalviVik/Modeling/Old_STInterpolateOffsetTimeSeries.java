@@ -21,8 +21,10 @@ public class Old_STInterpolateOffsetTimeSeries
       int OutputLineIndex = 1;
 
       // Reads 15-minute rows in windows of :00, :15 and :30, moving two rows at a time so each :30
-      // row starts the next window. The loop stops when no :30 row follows.
-      for (int LineIndex = 1;LineIndex+2<TheLines.length;LineIndex +=2)
+      // row starts the next window. The loop stops when no :30 row follows; the row it stops on is
+      // written after it.
+      int LineIndex = 1;
+      for (;LineIndex+2<TheLines.length;LineIndex +=2)
       {
         String OutputLine10 = "";
         String OutputLine20 = "";
@@ -80,6 +82,8 @@ public class Old_STInterpolateOffsetTimeSeries
           Add30Minutes = true;
 
       }
+      if (LineIndex < TheLines.length)
+        OutputLines[OutputLineIndex++] = TheLines[LineIndex];
       String[] NewLines = new String[OutputLineIndex];
       for (int i = 0;i<OutputLineIndex;i++)
         NewLines[i] = OutputLines[i];

@@ -38,7 +38,8 @@ class Old_STInterpolateOffsetTimeSeriesTest
         "1/1/2015 0:30,9", "1/1/2015 0:45,12", "1/1/2015 1:00,15"));
     Old_STInterpolateOffsetTimeSeries.main(new String[0]);
     assertEquals(List.of("DateTime,Discharge", "1/1/2015 0:00,3", "1/1/2015 0:10,5.0", "1/1/2015 0:20,7.0",
-        "1/1/2015 0:30,9", "1/1/2015 0:40,11.0", "1/1/2015 0:50,13.0"), Files.readAllLines(OutputFile));
+        "1/1/2015 0:30,9", "1/1/2015 0:40,11.0", "1/1/2015 0:50,13.0", "1/1/2015 1:00,15"),
+        Files.readAllLines(OutputFile));
   }
 
   @Test

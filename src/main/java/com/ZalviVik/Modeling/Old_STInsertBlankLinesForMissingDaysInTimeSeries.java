@@ -104,6 +104,8 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
   }
   private String[] InsertBlankLinesForMissingDays(String[] InputLines) throws Exception
   {
+    NumMissingLines = 0;
+    NumExtraLines = 0;
     int InputLineIndex = 0;
     // Output is limited to 1,000,000 lines. Writing more throws ArrayIndexOutOfBoundsException.
     String[] OutputLines = new String[1000000];

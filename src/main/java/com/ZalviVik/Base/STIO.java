@@ -6,10 +6,11 @@ package com.ZalviVik.Base;
 public class STIO
 {
   /**
-   * How a file is used: LOAD, a file that is read.
+   * How a file is used: LOAD, a file that is read; SAVE, a file that is written.
    */
   public enum MODE
   {
-    LOAD
+    LOAD,
+    SAVE
   }
 }

@@ -63,7 +63,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
       );
 
       InputFilePathControl = AddBrowseControl( "Input File Path:",InputFilePath,STIO.MODE.LOAD );
-      OutputFilePathFilePathControl = AddBrowseControl( "Output File Path:",OutputFilePath,STIO.MODE.LOAD );
+      OutputFilePathFilePathControl = AddBrowseControl( "Output File Path:",OutputFilePath,STIO.MODE.SAVE );
 
       UpdateBounds();
     }

@@ -1,5 +1,7 @@
 package com.ZalviVik.Settings;
 
+import com.ZalviVik.Base.STIO;
+
 import java.awt.BorderLayout;
 import java.io.File;
 import javax.swing.JButton;
@@ -13,10 +15,12 @@ import javax.swing.JTextField;
 public class STBrowseControl extends JPanel
 {
   private JTextField PathField = null;
+  private STIO.MODE Mode = null;
 
-  public STBrowseControl(String Path)
+  public STBrowseControl(String Path, STIO.MODE Mode)
   {
     super(new BorderLayout(4, 0));
+    this.Mode = Mode;
     PathField = new JTextField(Path, 30);
     JButton BrowseButton = new JButton("Browse...");
     BrowseButton.addActionListener(e -> Browse());
@@ -28,7 +32,9 @@ public class STBrowseControl extends JPanel
   {
     JFileChooser TheChooser = new JFileChooser();
     TheChooser.setSelectedFile(new File(GetText()));
-    if (TheChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
+    int Choice = (Mode == STIO.MODE.SAVE) ? TheChooser.showSaveDialog(this)
+        : TheChooser.showOpenDialog(this);
+    if (Choice == JFileChooser.APPROVE_OPTION)
       PathField.setText(TheChooser.getSelectedFile().getPath());
   }
 

@@ -8,12 +8,12 @@ import com.ZalviVik.Base.STIO;
 public class STProcessPanel extends STControlPanel
 {
   /**
-   * Adds a row with the label, a field holding the path and a Browse... button. LOAD, the only
-   * mode, has the button open a file chooser's open dialog.
+   * Adds a row with the label, a field holding the path and a Browse... button. The button opens a
+   * file chooser's open dialog for LOAD and its save dialog for SAVE.
    */
   public STBrowseControl AddBrowseControl(String Label, String Path, STIO.MODE Mode)
   {
-    STBrowseControl TheControl = new STBrowseControl(Path);
+    STBrowseControl TheControl = new STBrowseControl(Path, Mode);
     AddControl(Label, TheControl);
     return TheControl;
   }

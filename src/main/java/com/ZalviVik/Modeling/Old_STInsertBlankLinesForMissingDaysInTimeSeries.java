@@ -54,7 +54,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
   private class SetupPanel extends STProcessPanel
   {
     private STBrowseControl InputFilePathControl = null;
-    private STBrowseControl OutputFilePathFilePathControl = null;
+    private STBrowseControl OutputFilePathControl = null;
     @Override
     public void SetSettingsToUI() throws Exception
     {
@@ -63,7 +63,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
       );
 
       InputFilePathControl = AddBrowseControl( "Input File Path:",InputFilePath,STIO.MODE.LOAD );
-      OutputFilePathFilePathControl = AddBrowseControl( "Output File Path:",OutputFilePath,STIO.MODE.SAVE );
+      OutputFilePathControl = AddBrowseControl( "Output File Path:",OutputFilePath,STIO.MODE.SAVE );
 
       UpdateBounds();
     }
@@ -71,7 +71,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
     public void GetSettingsFromUI() throws Exception
     {
       InputFilePath = InputFilePathControl.GetText();
-      OutputFilePath = OutputFilePathFilePathControl.GetText();
+      OutputFilePath = OutputFilePathControl.GetText();
     }
 
     @Override

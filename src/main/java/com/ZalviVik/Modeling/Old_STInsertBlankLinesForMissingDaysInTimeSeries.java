@@ -126,7 +126,7 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
     {
       TheLine = InputLines[InputLineIndex++];
       Tokens = TheLine.split(",");
-      String DateString = Tokens[0];
+      String DateString = Tokens[DateIndex];
 
       LocalDate LineDate = GetDateFromString(DateString);
       // The first data row sets the starting day.

@@ -32,13 +32,11 @@ public class Old_STInsertBlankLinesForMissingDaysInTimeSeries extends STTransfor
     int Year = Integer.parseInt(DateTokens[2]);
     int Month = Integer.parseInt(DateTokens[0]);
     int Day = Integer.parseInt(DateTokens[1]);
-    LocalDate Date = LocalDate.of(Year, Month, Day);
-    return Date;
+    return LocalDate.of(Year, Month, Day);
   }
   private String GetDateString(LocalDate TheDate)
-  { String DateString = TheDate.getYear() + "-"
+  { return TheDate.getYear() + "-"
         + TheDate.getMonthValue() + "-" + TheDate.getDayOfMonth();
-    return DateString;
   }
   private void PrintDate(LocalDate TheDate)
   { System.out.println(GetDateString(TheDate));

@@ -16,7 +16,6 @@ public class Old_STInterpolateOffsetTimeSeries
       String[] OutputLines = new String[1000000];
       OutputLines[0] = TheLines[0];
 
-      String[] Tokens = TheLines[0].split(",");
       boolean Add30Minutes = false;
       int OutputLineIndex = 1;
 
